@@ -58,11 +58,11 @@ public class Item  {
 		float w2 = w * sizeChange;
 		float h2 = h * sizeChange;
 		
-		int pf = 1;
+		int orientation = Configuration.ORIENTATION_PORTRAIT;
 		try {
-			// If the lookup throws, pf stays 1. Only pf == 2 (landscape) picks the landscape sizes
+			// If the lookup throws, orientation stays portrait. Only landscape picks the landscape sizes
 			// below.
-			pf = activity.getResources().getConfiguration().orientation;
+			orientation = activity.getResources().getConfiguration().orientation;
 		} catch (Exception e) {
 		}
 		if (type == type_object5) {
@@ -82,7 +82,7 @@ public class Item  {
 		size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		if (size == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			if(type == type_object5) {
-				if(pf == 2) {
+				if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
 					mSprite.setWidth(500);
 					mSprite.setHeight(500);
 				} else {
@@ -99,7 +99,7 @@ public class Item  {
 			}
 		if(size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			if(type == type_object5) {
-				if(pf == 2) {
+				if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
 					mSprite.setWidth(950);
 					mSprite.setHeight(800);
 				} else {

@@ -25,7 +25,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.util.modifier.IModifier;
 
 public class Item  {
-	int size;
+	int screenSize;
 	private int type = 0;
 	private final int type_object1 = 0;
 	private final int type_object2 = 1;
@@ -79,8 +79,8 @@ public class Item  {
 		Configuration config = activity.getResources().getConfiguration();
 		// These screen-size blocks run after the generic sizing and overwrite it. On large and
 		// xlarge screens, type_object5 ignores the size preference and gets fixed pixel sizes.
-		size = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-		if (size == Configuration.SCREENLAYOUT_SIZE_LARGE) {
+		screenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+		if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			if(type == type_object5) {
 				if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
 					mSprite.setWidth(500);
@@ -97,7 +97,7 @@ public class Item  {
 				mSprite.setHeight(h2);
 			}
 			}
-		if(size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+		if(screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			if(type == type_object5) {
 				if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
 					mSprite.setWidth(950);
@@ -129,7 +129,7 @@ public class Item  {
 	Sprite mSprite;
 
 	/** Set while a touch-triggered move is running. */
-	boolean registerEntityModifier = false;
+	boolean touchMoveRunning = false;
 
 	public void reset(int flag) {
 
@@ -218,7 +218,7 @@ public class Item  {
 			mAlphaModifier0 = new AlphaModifier(0.3f, 0, 1);
 			// On large screens the rotation is replaced by one from 0 to 0. This keeps the sprite
 			// level while leaving the parallel set unchanged.
-			if(size == Configuration.SCREENLAYOUT_SIZE_LARGE || size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+			if(screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE || screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 				mRotationModifier2 = new RotationModifier(timeRun,0,0);
 			}
 			mParallelEntityModifier = new ParallelEntityModifier(scaleModifier,
@@ -382,7 +382,7 @@ public class Item  {
 
 	public void onTouchEvent(float x, float y) {
 		// This acts only when the sprite has no modifiers and no touch-move is in progress.
-		if (mSprite.getEntityModifierCount() == 0 && registerEntityModifier==false) {
+		if (mSprite.getEntityModifierCount() == 0 && touchMoveRunning == false) {
 			// With SCALEW 1.5 this is 120 px. The box test uses the sprite's X/Y position, not its
 			// centre.
 			int MINDISTANCE = (int) (80*Config.SCALEW);
@@ -397,11 +397,11 @@ public class Item  {
 					@Override
 					protected void onModifierFinished(IEntity pItem) {
 						super.onModifierFinished(pItem);
-						registerEntityModifier = false;
+						touchMoveRunning = false;
 					}
 				};
 				// Set before registering. It is cleared only when the move finishes.
-				registerEntityModifier = true;
+				touchMoveRunning = true;
 				mSprite.registerEntityModifier(moveModifier);
 			}
 		}

@@ -157,15 +157,15 @@ public class Item  {
 				* Config.getRandomIndex(2, 4);
 		float toy = fromy + Config.CAMERA_HEIGHT / 9;
 
-		AlphaModifier mAlphaModifier0;
-		AlphaModifier mAlphaModifier3;
-		AlphaModifier mAlphaModifier4;
-		AlphaModifier mAlphaModifier5;
+		AlphaModifier mFadeInModifier;
+		AlphaModifier mDimModifier;
+		AlphaModifier mBrightenModifier;
+		AlphaModifier mFadeOutModifier;
 		timeRun = 1 * Config.getRandomIndex(2, 4);
 		
 		ParallelEntityModifier mParallelEntityModifier = null;
 		SequenceEntityModifier mSequenceEntityModifier;
-		RotationModifier mRotationModifier2;
+		RotationModifier mRotationModifier;
 		ScaleModifier scaleModifier;
 		MoveModifier mMoveModifier;
 		
@@ -182,7 +182,7 @@ public class Item  {
 				tox = -mSprite.getWidthScaled();
 				toy = Config.CAMERA_HEIGHT / 3;
 				fromRight = true;
-				mRotationModifier2 = new RotationModifier(timeRun, -20, 20);
+				mRotationModifier = new RotationModifier(timeRun, -20, 20);
 				scaleModifier = new ScaleModifier(timeRun / 3,
 						mSprite.getScaleX() - mSprite.getScaleX() / 5,
 						mSprite.getScaleX());
@@ -193,7 +193,7 @@ public class Item  {
 				tox = Config.CAMERA_WIDTH + mSprite.getWidthScaled();
 				toy = Config.CAMERA_HEIGHT / 5;
 				fromRight = false;
-				mRotationModifier2 = new RotationModifier(timeRun, 20, 40);
+				mRotationModifier = new RotationModifier(timeRun, 20, 40);
 				scaleModifier = new ScaleModifier(timeRun / 2,
 						mSprite.getScaleX(), mSprite.getScaleX() * 4 / 5);
 			}
@@ -215,14 +215,14 @@ public class Item  {
 							reset(0);
 						}
 					});
-			mAlphaModifier0 = new AlphaModifier(0.3f, 0, 1);
+			mFadeInModifier = new AlphaModifier(0.3f, 0, 1);
 			// On large screens the rotation is replaced by one from 0 to 0. This keeps the sprite
 			// level while leaving the parallel set unchanged.
 			if(screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE || screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-				mRotationModifier2 = new RotationModifier(timeRun,0,0);
+				mRotationModifier = new RotationModifier(timeRun,0,0);
 			}
 			mParallelEntityModifier = new ParallelEntityModifier(scaleModifier,
-					mAlphaModifier0, mRotationModifier2, mMoveModifier);
+					mFadeInModifier, mRotationModifier, mMoveModifier);
 			
 		}else if (type == type_object4) {
 			timeRun = Config.getRandomIndex(6, 9) * speedChange;
@@ -251,10 +251,10 @@ public class Item  {
 							reset(0);
 						}
 					});
-			mAlphaModifier0 = new AlphaModifier(timeRun, 0, 1);
-			mAlphaModifier5 = new AlphaModifier(timeRun, 1, 0);
+			mFadeInModifier = new AlphaModifier(timeRun, 0, 1);
+			mFadeOutModifier = new AlphaModifier(timeRun, 1, 0);
 			mSequenceEntityModifier = new SequenceEntityModifier(
-					mAlphaModifier0, mAlphaModifier5);
+					mFadeInModifier, mFadeOutModifier);
 			LoopEntityModifier mLoopEntityModifier1 = new LoopEntityModifier(
 					mSequenceEntityModifier);
 			mParallelEntityModifier = new ParallelEntityModifier(
@@ -300,9 +300,9 @@ public class Item  {
 							reset(0);
 						}
 					});
-			mRotationModifier2 = new RotationAtModifier(timeRun, 0, 360, 0.3f, 0.3f);
+			mRotationModifier = new RotationAtModifier(timeRun, 0, 360, 0.3f, 0.3f);
 			mParallelEntityModifier = new ParallelEntityModifier(
-					mRotationModifier2, mMoveModifier);
+					mRotationModifier, mMoveModifier);
 			// Flip state carries over between passes. Case 2 sets vertical without touching
 			// horizontal, and nothing here ever clears vertical except case 3.
 			flip(4);
@@ -337,13 +337,13 @@ public class Item  {
 
 			// Four quarter-length stages make up one fade cycle of timeRun: in, dip to 0.8, back
 			// up, out.
-			mAlphaModifier0 = new AlphaModifier(timeRun / 4, 0, 1);
-			mAlphaModifier3 = new AlphaModifier(timeRun / 4, 1, 0.8f);
-			mAlphaModifier4 = new AlphaModifier(timeRun / 4, 0.8f, 1);
-			mAlphaModifier5 = new AlphaModifier(timeRun / 4, 1, 0);
+			mFadeInModifier = new AlphaModifier(timeRun / 4, 0, 1);
+			mDimModifier = new AlphaModifier(timeRun / 4, 1, 0.8f);
+			mBrightenModifier = new AlphaModifier(timeRun / 4, 0.8f, 1);
+			mFadeOutModifier = new AlphaModifier(timeRun / 4, 1, 0);
 			mSequenceEntityModifier = new SequenceEntityModifier(
-					mAlphaModifier0, mAlphaModifier3, mAlphaModifier4,
-					mAlphaModifier5);
+					mFadeInModifier, mDimModifier, mBrightenModifier,
+					mFadeOutModifier);
 			LoopEntityModifier mLoopEntityModifier1 = new LoopEntityModifier(
 					mSequenceEntityModifier);
 			mParallelEntityModifier = new ParallelEntityModifier(

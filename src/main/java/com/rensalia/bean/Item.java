@@ -161,7 +161,7 @@ public class Item  {
 		AlphaModifier mDimModifier;
 		AlphaModifier mBrightenModifier;
 		AlphaModifier mFadeOutModifier;
-		timeRun = 1 * Config.getRandomIndex(2, 4);
+		timeRun = Config.getRandomIndex(2, 4);
 		
 		ParallelEntityModifier mParallelEntityModifier = null;
 		SequenceEntityModifier mSequenceEntityModifier;
@@ -171,7 +171,7 @@ public class Item  {
 		
 		timeRun *= speedChange;
 		if (type == type_object5) {
-			timeRun = 1 * 80;
+			timeRun = 80;
 			timeRun *= speedChange;
 			// Each pass flips fromRight, so type_object5 alternates between crossing leftward and
 			// crossing rightward.

@@ -352,6 +352,8 @@ public class Item  {
 		}
 		// Clearing first stops the previous loop from running alongside the new one.
 		mSprite.clearEntityModifiers();
+		// A touch move cleared here never finishes, so its flag is dropped with it.
+		touchMoveRunning = false;
 
 		mSprite.setVisible(true);
 		LoopEntityModifier mLoopEntityModifier = new LoopEntityModifier(
@@ -381,8 +383,8 @@ public class Item  {
 	}
 
 	public void onTouchEvent(float x, float y) {
-		// This acts only when the sprite has no modifiers and no touch-move is in progress.
-		if (mSprite.getEntityModifierCount() == 0 && touchMoveRunning == false) {
+		// This acts only when no modifier but the animation loop runs and no touch-move is in progress.
+		if (mSprite.getEntityModifierCount() <= 1 && touchMoveRunning == false) {
 			// With SCALEW 1.5 this is 120 px. The box test uses the sprite's X/Y position, not its
 			// centre.
 			int MINDISTANCE = (int) (80*Config.SCALEW);

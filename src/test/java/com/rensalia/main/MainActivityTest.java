@@ -142,6 +142,23 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void touchPullsAMovingSpriteNearIt() {
+		MainActivity activity = start();
+		Sprite object1 = sprite(activity, OBJECT1);
+		run(100);
+		float x = object1.getX(), y = object1.getY();
+		touch(activity, x + 10, y + 10);
+		run(150);
+		assertTrue(object1.getX() < x - 30 && object1.getY() < y - 30);
+		// A pass that ends during a touch move clears it; the next touch still works.
+		Item item = new Item(activity, new TextureRegion(200, 300), new Scene(), OBJECT1);
+		item.onTouchEvent(0, 0);
+		item.reset(0);
+		item.onTouchEvent(0, 0);
+		assertEquals(2, item.getmSprite().getEntityModifierCount());
+	}
+
+	@Test
 	public void destroyTakesEverySpriteOutOfTheScene() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		controller.destroy();
